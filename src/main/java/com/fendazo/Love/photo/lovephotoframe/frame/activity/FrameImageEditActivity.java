@@ -28,8 +28,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import r7.BrightnessEffect;
 import q7.EffectChain;
+import r7.BrightnessEffect;
 
 /**
  * Frame editor: puts frames, text and stickers over the effects screen's preview, changes its
