@@ -46,7 +46,7 @@ public class FrameImageEditActivity extends BaseActivity implements View.OnClick
     public SeekBar sbBrightness;
     @BindView
     public FrameLayout mainFrame;
-    public int frameIndex = -1, stickerIndex = -1;
+    private int frameIndex = -1, stickerIndex = -1;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
