@@ -19,6 +19,11 @@ public class AdView extends FrameLayout {
         adListener = listener;
     }
 
+    /** Stops loading; the listener hears no more. */
+    public void destroy() {
+        adListener = null;
+    }
+
     /** Loads an ad for the request. */
     public void a(f_2 request) {
         post(new Runnable() {

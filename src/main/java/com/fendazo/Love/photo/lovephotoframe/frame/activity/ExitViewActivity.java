@@ -29,6 +29,7 @@ public class ExitViewActivity extends BaseActivity implements View.OnClickListen
     public TextView exitCancelText, exitConfirmText;
     public ImageView appIcon;
     public AdView adView;
+    private Uri iconUri;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -59,7 +60,7 @@ public class ExitViewActivity extends BaseActivity implements View.OnClickListen
     @Override
     public final void onDestroy() {
         super.onDestroy();
-
+        adView.destroy();
     }
 
     /**
@@ -81,9 +82,12 @@ public class ExitViewActivity extends BaseActivity implements View.OnClickListen
                 shareIntent.putExtra(android.content.Intent.EXTRA_TEXT,(String)getResources().getString(R.string.app_name) + "\n" +"Created By : "+getResources().getString(R.string.app_company));
                 // The launcher icon is written into the media store so the share carries it as a
                 // content URI alongside the text.
-                Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(),
-                        BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher), null, null));
-                shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
+                if (iconUri == null) {
+                    String uri = MediaStore.Images.Media.insertImage(getContentResolver(),
+                            BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher), null, null);
+                    iconUri = uri == null ? null : Uri.parse(uri);
+                }
+                shareIntent.putExtra(Intent.EXTRA_STREAM, iconUri);
                 startActivity(Intent.createChooser(shareIntent, "Share App using"));
                 break;
 

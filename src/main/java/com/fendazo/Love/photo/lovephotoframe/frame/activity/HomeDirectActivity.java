@@ -2,6 +2,7 @@ package com.fendazo.Love.photo.lovephotoframe.frame.activity;
 
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
@@ -97,22 +98,30 @@ public class HomeDirectActivity extends BaseActivity {
         if (i == this.pickRequestCode && intent != null) {
             try {
                 selectedImageUri = intent.getData();
-                // The decoded bitmap is discarded. An IOException here skips the path lookup,
-                // though the crop screen below still opens.
-                MediaStore.Images.Media.getBitmap(getContentResolver(), selectedImageUri);
+                // Decoded from the URI where it has no file path. An IOException opens no crop screen.
+                Bitmap picked = MediaStore.Images.Media.getBitmap(getContentResolver(), selectedImageUri);
 
                 // Resolves the picked URI to a file path through the DATA column; the image is
                 // then decoded from that path.
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
                 Cursor cursor = getContentResolver().query(selectedImageUri,
                         filePathColumn, null, null, null);
-                cursor.moveToFirst();
-                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                String picturePath = cursor.getString(columnIndex);
-                cursor.close();
-                ImageCache.bitmap = BitmapFactory.decodeFile(picturePath);
+                String picturePath = null;
+                if (cursor != null) {
+                    try {
+                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                        if (cursor.moveToFirst() && columnIndex >= 0) {
+                            picturePath = cursor.getString(columnIndex);
+                        }
+                    } finally {
+                        cursor.close();
+                    }
+                }
+                Bitmap fromPath = picturePath == null ? null : BitmapFactory.decodeFile(picturePath);
+                ImageCache.bitmap = fromPath != null ? fromPath : picked;
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
         } else {
             return;

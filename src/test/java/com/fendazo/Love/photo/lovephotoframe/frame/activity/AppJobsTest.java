@@ -63,7 +63,7 @@ public class AppJobsTest {
     }
 
     @Test
-    public void pickedPhotoIsCroppedWhereTheUserDragsIt() {
+    public void pickedPhotoIsCroppedWhereTheUserDragsIt() throws Exception {
         PhotoCropActivity crop = openCrop();
         assertEquals("frame", crop.getIntent().getStringExtra("flag"));
         // The window starts over the middle band; dragging right brings the left band under it.
@@ -76,6 +76,9 @@ public class AppJobsTest {
         assertClose(RED, shown.getPixel(90, 10));
         crop.findViewById(R.id.imgBack1).performClick();
         assertTrue(crop.isFinishing());
+        // A file manager hands back a file:// uri, which has no DATA column to look up.
+        save("pick.png", BLUE, 0);
+        assertNotNull(shown(pick(Uri.fromFile(new File(OwnAlbumListActivity.albumDir(context), "pick.png"))).cropImage));
     }
 
     @Test
@@ -161,12 +164,21 @@ public class AppJobsTest {
         Intent share = shadowOf(exit).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(context.getString(R.string.app_name) + "\nCreated By : " + context.getString(R.string.app_company),
                 share.getStringExtra(Intent.EXTRA_TEXT));
-        assertEquals("media", ((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getAuthority());
+        Uri icon = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("media", icon.getAuthority());
+        exit.shareLayout.performClick();
+        assertEquals(icon, sharedIcon(exit)); // stored once, not at each tap
 
         exit.exitCancelText.performClick();
         assertTrue(exit.isFinishing());
         assertFalse(home.isFinishing());
         ExitViewActivity again = (ExitViewActivity) tap(home, R.id.Exit);
+        // Where the media store refuses the icon, the text is shared alone.
+        shadowOf(again.getContentResolver()).registerOutputStreamSupplier(Uri.parse("content://media/external/images/media/2"), () -> {
+            throw new SecurityException();
+        });
+        again.shareLayout.performClick();
+        assertNull(sharedIcon(again));
         again.exitConfirmText.performClick();
         assertTrue(again.isFinishing() && home.isFinishing());
     }
@@ -197,9 +209,13 @@ public class AppJobsTest {
                 photo.setPixel(x, y, x < 100 ? RED : x < 200 ? GREEN : BLUE);
             }
         }
-        String uri = MediaStore.Images.Media.insertImage(context.getContentResolver(), photo, "bands", null);
+        return pick(Uri.parse(MediaStore.Images.Media.insertImage(context.getContentResolver(), photo, "bands", null)));
+    }
+
+    /** Picks the uri from Home's gallery button: the crop screen. */
+    private PhotoCropActivity pick(Uri uri) {
         home.findViewById(R.id.galleryalbum).performClick();
-        shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.parse(uri)));
+        shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(uri));
         return (PhotoCropActivity) start(shadowOf(home).getNextStartedActivity());
     }
 
@@ -210,6 +226,10 @@ public class AppJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         strip.findViewHolderForAdapterPosition(position).itemView.performClick();
         return shown(effects.imginstafilter).getPixel(50, 50);
+    }
+
+    private static Uri sharedIcon(Activity exit) {
+        return ((Intent) shadowOf(exit).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
     }
 
     private static Bitmap shown(ImageView view) {
