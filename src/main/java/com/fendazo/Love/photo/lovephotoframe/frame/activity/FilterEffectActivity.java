@@ -41,14 +41,16 @@ import x3.f_2;
  * view into previewBitmap and opens the frame editor.
  */
 public class FilterEffectActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.adView)
     public AdView adView;
-    @BindView
-    public ImageView imgBack1, imgForward;
-    @BindView
+    @BindView(R.id.imgBack1)
+    public ImageView imgBack1;
+    @BindView(R.id.imgForward)
+    public ImageView imgForward;
+    @BindView(R.id.imginstafilter)
     public PhotoView imginstafilter;
     public ArrayList effectItems;
-    @BindView
+    @BindView(R.id.effctlistview1)
     public RecyclerView effctlistview1;
     public EffectAdapter effectAdapter;
     public Bitmap sourceBitmap;
@@ -58,7 +60,7 @@ public class FilterEffectActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_filter_effect);
-        ButterKnife.a(getWindow().getDecorView(), this);
+        ButterKnife.bind(this);
         // 1024 is FLAG_FULLSCREEN, passed as both flag and mask so only that bit changes.
         getWindow().setFlags(1024, 1024);
         // Takes the bitmap from PhotoCropActivity's static field rather than from the intent.

@@ -38,13 +38,27 @@ import r7.BrightnessEffect;
 public class FrameImageEditActivity extends BaseActivity implements View.OnClickListener {
     private static final int[] FRAMES = {R.drawable.frame_red, R.drawable.frame_green, R.drawable.frame_blue};
     private static final int[] STICKERS = {R.drawable.sticker_circle, R.drawable.sticker_square, R.drawable.sticker_triangle};
-    @BindView
-    public ImageView flGalleryImg, flFrame, imgBack1;
-    @BindView
-    public LinearLayout lyFrames, lyBrightness, lyText, lySticker, lySave, lyBright;
-    @BindView
+    @BindView(R.id.flGalleryImg)
+    public ImageView flGalleryImg;
+    @BindView(R.id.flFrame)
+    public ImageView flFrame;
+    @BindView(R.id.imgBack1)
+    public ImageView imgBack1;
+    @BindView(R.id.lyFrames)
+    public LinearLayout lyFrames;
+    @BindView(R.id.lyBrightness)
+    public LinearLayout lyBrightness;
+    @BindView(R.id.lyText)
+    public LinearLayout lyText;
+    @BindView(R.id.lySticker)
+    public LinearLayout lySticker;
+    @BindView(R.id.lySave)
+    public LinearLayout lySave;
+    @BindView(R.id.lyBright)
+    public LinearLayout lyBright;
+    @BindView(R.id.sbBrightness)
     public SeekBar sbBrightness;
-    @BindView
+    @BindView(R.id.main_frame)
     public FrameLayout mainFrame;
     private int frameIndex = -1, stickerIndex = -1;
 
@@ -52,7 +66,7 @@ public class FrameImageEditActivity extends BaseActivity implements View.OnClick
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_frame_image_edit);
-        ButterKnife.a(getWindow().getDecorView(), this);
+        ButterKnife.bind(this);
         getWindow().setFlags(1024, 1024);
         flGalleryImg.setImageBitmap(FilterEffectActivity.previewBitmap);
 
