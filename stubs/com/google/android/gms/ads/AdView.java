@@ -6,8 +6,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import x3.f_2;
-
 public class AdView extends FrameLayout {
     private AdListener adListener;
 
@@ -25,12 +23,12 @@ public class AdView extends FrameLayout {
     }
 
     /** Loads an ad for the request. */
-    public void a(f_2 request) {
+    public void loadAd(AdRequest request) {
         post(new Runnable() {
             @Override
             public void run() {
                 if (adListener != null) {
-                    adListener.onAdFailedToLoad(2); // the SDK's network error code
+                    adListener.onAdFailedToLoad(AdRequest.ERROR_CODE_NETWORK_ERROR);
                 }
             }
         });

@@ -12,12 +12,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.fendazo.Love.photo.lovephotoframe.R;
 
 import h.BaseActivity;
 import k7.ExitAdListener;
-import x3.f_2;
 
 /**
  * Exit screen opened with a ResultReceiver under the "activityexit" extra. Confirming reports back
@@ -39,9 +39,7 @@ public class ExitViewActivity extends BaseActivity implements View.OnClickListen
         adView = (AdView) findViewById(R.id.adView);
         appIcon = (ImageView) findViewById(R.id.homeicon);
 
-        f_2.a_2 adRequestBuilder = new f_2.a_2();
-        f_2 adRequest = new f_2(adRequestBuilder);
-        adView.a(adRequest);
+        adView.loadAd(new AdRequest.Builder().build());
         adView.setAdListener(new ExitAdListener(this));
 
         exitConfirmText = (TextView) findViewById(R.id.btn_confirm);

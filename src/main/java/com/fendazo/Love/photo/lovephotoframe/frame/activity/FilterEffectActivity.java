@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.github.chrisbanes.photoview.PhotoView;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.fendazo.Love.photo.lovephotoframe.R;
 
@@ -34,7 +35,6 @@ import r7.SaturationEffect;
 import r7.TintEffect;
 import s7.FrameItem;
 import s7.FrameStore;
-import x3.f_2;
 
 /**
  * Shows the cropped photo and a horizontal strip of effect previews. Forward snapshots the current
@@ -368,9 +368,7 @@ public class FilterEffectActivity extends BaseActivity {
             }
         });
 
-        f_2.a_2 adRequestBuilder = new f_2.a_2();
-        f_2 adRequest = new f_2(adRequestBuilder);
-        adView.a(adRequest);
+        adView.loadAd(new AdRequest.Builder().build());
     }
 
     /**
