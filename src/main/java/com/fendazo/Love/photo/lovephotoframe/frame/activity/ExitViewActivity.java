@@ -36,17 +36,17 @@ public class ExitViewActivity extends BaseActivity implements View.OnClickListen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_exit);
 
-        adView = (AdView) findViewById(R.id.adView);
-        appIcon = (ImageView) findViewById(R.id.homeicon);
+        adView = findViewById(R.id.adView);
+        appIcon = findViewById(R.id.homeicon);
 
         adView.loadAd(new AdRequest.Builder().build());
         adView.setAdListener(new ExitAdListener(this));
 
-        exitConfirmText = (TextView) findViewById(R.id.btn_confirm);
-        exitCancelText = (TextView) findViewById(R.id.btn_cancel);
+        exitConfirmText = findViewById(R.id.btn_confirm);
+        exitCancelText = findViewById(R.id.btn_cancel);
 
-        rateLayout = (LinearLayout) findViewById(R.id.ratelayout);
-        shareLayout = (LinearLayout) findViewById(R.id.sharelayout);
+        rateLayout = findViewById(R.id.ratelayout);
+        shareLayout = findViewById(R.id.sharelayout);
 
         exitCancelText.setOnClickListener(this);
         exitConfirmText.setOnClickListener(this);
@@ -75,9 +75,9 @@ public class ExitViewActivity extends BaseActivity implements View.OnClickListen
         switch (view.getId()) {
             case R.id.sharelayout:
 
-                Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("image/*");
-                shareIntent.putExtra(android.content.Intent.EXTRA_TEXT,(String)getResources().getString(R.string.app_name) + "\n" +"Created By : "+getResources().getString(R.string.app_company));
+                shareIntent.putExtra(Intent.EXTRA_TEXT,getResources().getString(R.string.app_name) + "\n" +"Created By : "+getResources().getString(R.string.app_company));
                 // The launcher icon is written into the media store so the share carries it as a
                 // content URI alongside the text.
                 if (iconUri == null) {

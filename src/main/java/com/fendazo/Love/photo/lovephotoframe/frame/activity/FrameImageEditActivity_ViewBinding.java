@@ -18,16 +18,16 @@ import com.fendazo.Love.photo.lovephotoframe.R;
 public class FrameImageEditActivity_ViewBinding implements Unbinder {
     public FrameImageEditActivity_ViewBinding(FrameImageEditActivity target, View source) {
         target.flGalleryImg = Utils.findRequiredViewAsType(source, R.id.flGalleryImg, "field 'flGalleryImg'", ImageView.class);
-        target.flFrame = ((ImageView) Utils.findRequiredViewAsType(source, R.id.flFrame, "field 'flFrame'", ImageView.class));
+        target.flFrame = Utils.findRequiredViewAsType(source, R.id.flFrame, "field 'flFrame'", ImageView.class);
         target.lyFrames = Utils.findRequiredViewAsType(source, R.id.lyFrames, "field 'lyFrames'", LinearLayout.class);
         target.lyBrightness = Utils.findRequiredViewAsType(source, R.id.lyBrightness, "field 'lyBrightness'", LinearLayout.class);
         target.lyText = Utils.findRequiredViewAsType(source, R.id.lyText, "field 'lyText'", LinearLayout.class);
         target.lySticker = Utils.findRequiredViewAsType(source, R.id.lySticker, "field 'lySticker'", LinearLayout.class);
         target.lySave = Utils.findRequiredViewAsType(source, R.id.lySave, "field 'lySave'", LinearLayout.class);
-        target.sbBrightness = (SeekBar) Utils.findRequiredViewAsType(source, R.id.sbBrightness, "field 'sbBrightness'", SeekBar.class);
+        target.sbBrightness = Utils.findRequiredViewAsType(source, R.id.sbBrightness, "field 'sbBrightness'", SeekBar.class);
         target.lyBright = Utils.findRequiredViewAsType(source, R.id.lyBright, "field 'lyBright'", LinearLayout.class);
         target.mainFrame = Utils.findRequiredViewAsType(source, R.id.main_frame, "field 'mainFrame'", FrameLayout.class);
-        target.imgBack1 = (ImageView) Utils.findRequiredViewAsType(source, R.id.imgBack1, "field 'imgBack1'", ImageView.class);
+        target.imgBack1 = Utils.findRequiredViewAsType(source, R.id.imgBack1, "field 'imgBack1'", ImageView.class);
     }
 
     /** Keeps no view references, so there is nothing to clear. */

@@ -9,8 +9,6 @@ import android.os.Bundle;
 import android.os.ResultReceiver;
 import android.provider.MediaStore;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import com.fendazo.Love.photo.lovephotoframe.R;
 
@@ -51,21 +49,21 @@ public class HomeDirectActivity extends BaseActivity {
         setContentView(R.layout.activity_folder);
         getWindow().setFlags(1024, 1024);
 
-        ((ImageView) findViewById(R.id.Exit)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.Exit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
 
-        ((ImageView) findViewById(R.id.back)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(HomeDirectActivity.this,PolicyActActivity.class));
             }
         });
 
-        ((RelativeLayout) findViewById(R.id.galleryalbum)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.galleryalbum).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try {
@@ -78,7 +76,7 @@ public class HomeDirectActivity extends BaseActivity {
             }
         });
 
-        ((RelativeLayout) findViewById(R.id.ownalbum)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.ownalbum).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent galleryintent = new Intent(HomeDirectActivity.this, OwnAlbumListActivity.class);

@@ -30,7 +30,7 @@ public class OwnAlbumListActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_own_album_list);
-        LinearLayout albumList = (LinearLayout) findViewById(R.id.albumList);
+        LinearLayout albumList = findViewById(R.id.albumList);
         File[] files = albumDir(this).listFiles();
         Arrays.sort(files, new Comparator<File>() {
             @Override

@@ -31,7 +31,7 @@ public class PhotoCropActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_photo_crop);
-        cropImage = (ImageView) findViewById(R.id.cropImage);
+        cropImage = findViewById(R.id.cropImage);
         cropWindow = findViewById(R.id.cropWindow);
         cropImage.setImageBitmap(ImageCache.bitmap);
         // Once laid out, the photo's shorter side fills the window, centred on it.
