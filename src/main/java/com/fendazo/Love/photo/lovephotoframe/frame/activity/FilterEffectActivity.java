@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.ResultReceiver;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -61,8 +62,7 @@ public class FilterEffectActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_filter_effect);
         ButterKnife.bind(this);
-        // 1024 is FLAG_FULLSCREEN, passed as both flag and mask so only that bit changes.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // Takes the bitmap from PhotoCropActivity's static field rather than from the intent.
         sourceBitmap = PhotoCropActivity.croppedBitmap;
         imginstafilter.setImageBitmap(sourceBitmap);
@@ -395,8 +395,7 @@ public class FilterEffectActivity extends BaseActivity {
         // once, with the original first.
         effects.addAll(FrameStore.thumbnails);
         effectAdapter = new EffectAdapter(effects, new EffectClickListener(FilterEffectActivity.this));
-        // Orientation 0 is LinearLayoutManager.HORIZONTAL, not reversed.
-        effctlistview1.setLayoutManager(new LinearLayoutManager(getApplicationContext(), 0, false));
+        effctlistview1.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
         effctlistview1.setItemAnimator(new DefaultItemAnimator());
         effctlistview1.setAdapter(effectAdapter);
     }

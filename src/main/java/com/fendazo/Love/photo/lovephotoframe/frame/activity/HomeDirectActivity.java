@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.ResultReceiver;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.WindowManager;
 
 import com.fendazo.Love.photo.lovephotoframe.R;
 
@@ -23,7 +24,7 @@ import java.io.IOException;
  */
 public class HomeDirectActivity extends BaseActivity {
     /**
-     * Must equal the literal 1 passed to startActivityForResult below, or picked images are
+     * The request code of the gallery pick started below; results under any other code are
      * ignored in onActivityResult.
      */
     public int pickRequestCode = 1;
@@ -47,7 +48,7 @@ public class HomeDirectActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_folder);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         findViewById(R.id.Exit).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -69,7 +70,7 @@ public class HomeDirectActivity extends BaseActivity {
                 try {
                     // Any failure to start the picker, such as no activity for the intent, is only
                     // logged.
-                    startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1);
+                    startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), pickRequestCode);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -90,7 +91,7 @@ public class HomeDirectActivity extends BaseActivity {
     public final void onActivityResult(int i, int resultCode, Intent intent) {
         super.onActivityResult(i, resultCode, intent);
         // 0 is RESULT_CANCELED, so backing out of the picker opens nothing.
-        if (resultCode == 0) {
+        if (resultCode == RESULT_CANCELED) {
             return;
         }
         if (i == this.pickRequestCode && intent != null) {
